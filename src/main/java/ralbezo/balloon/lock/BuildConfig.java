@@ -1,0 +1,5 @@
+package ralbezo.balloon.lock;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
