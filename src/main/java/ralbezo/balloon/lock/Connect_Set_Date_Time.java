@@ -120,9 +120,9 @@ public class Connect_Set_Date_Time extends Activity implements AdListener {
 		rel_Enable.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				SharedPreferences.Editor editor = sharedPrefs.edit();
-				// A missing key counts as 0 here, so the first tap stores 1. The stored value is
-				// always 0 or 1.
-				if (sharedPrefs.getInt("CONNECT_CHK_ENABLE_DATE", 0) == 1) {
+				// A missing key counts as 1, as the icon above shows it, so the first tap stores 0.
+				// The stored value is always 0 or 1.
+				if (sharedPrefs.getInt("CONNECT_CHK_ENABLE_DATE", 1) == 1) {
 					editor.putInt("CONNECT_CHK_ENABLE_DATE", 0);
 					Enable.setBackgroundResource(R.drawable.unchek);
 				} else {
