@@ -49,7 +49,8 @@ public class Connect_Main_Activity extends Activity {
 		balloon = new ImageView(this);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		params.addRule(RelativeLayout.CENTER_IN_PARENT);
+		params.addRule(RelativeLayout.BELOW, R.id.txt_screen_name);
+		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		relative_main.addView(balloon, params);
 
 		slide_to_unlock = (SeekBar) findViewById(R.id.slide_to_unlock);
