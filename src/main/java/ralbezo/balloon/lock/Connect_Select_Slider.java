@@ -332,6 +332,11 @@ public class Connect_Select_Slider extends Activity implements AdListener{
 		 */
 		@Override
 		public void onDestroy() {
+			// Each banner that AdMobAdLoading added to the adView layout is released.
+			RelativeLayout banners = (RelativeLayout) findViewById(R.id.adView);
+			for (int i = 0; i < banners.getChildCount(); i++) {
+				((AdView) banners.getChildAt(i)).destroy();
+			}
 			super.onDestroy();
 				try {
 						trimCache(this);

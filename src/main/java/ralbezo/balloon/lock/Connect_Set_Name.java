@@ -661,6 +661,11 @@ public class Connect_Set_Name extends Activity implements AdListener
 	// =======================================================================================================
 	@Override
 	public void onDestroy() {
+		// Each banner that AdMobAdLoading added to the adView layout is released.
+		RelativeLayout banners = (RelativeLayout) findViewById(R.id.adView);
+		for (int i = 0; i < banners.getChildCount(); i++) {
+			((AdView) banners.getChildAt(i)).destroy();
+		}
 		super.onDestroy();
 
 		try {
