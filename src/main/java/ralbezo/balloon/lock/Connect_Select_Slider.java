@@ -270,9 +270,9 @@ public class Connect_Select_Slider extends Activity implements AdListener{
 	}
 
 	public boolean isTablet(Context context) {
-	    // 4 is the xlarge size value; masking screenLayout leaves just the size bits, so either
-	    // large or xlarge counts as a tablet.
-	    boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+	    // Masking screenLayout leaves just the size bits, so either large or xlarge counts as a
+	    // tablet.
+	    boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 	    boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 	    return (xlarge || large);
 	}

@@ -364,9 +364,9 @@ public class Connect_Set_Date_Time extends Activity implements AdListener {
 	 * @param context
 	 */
 	public boolean isTablet(Context context) {
-		// Only the size bits of screenLayout are compared. Either large or the value 4 counts as a
+		// Only the size bits of screenLayout are compared. Either large or xlarge counts as a
 		// tablet.
-		boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+		boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 		boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 		return (xlarge || large);
 	}

@@ -626,12 +626,12 @@ public class Connect_Set_Name extends Activity implements AdListener
 	}
 
 	/**
-	 * True when the screenLayout size bits equal 4 or SCREENLAYOUT_SIZE_LARGE, and false for every
-	 * other size class.
+	 * True when the screenLayout size bits equal SCREENLAYOUT_SIZE_XLARGE or SCREENLAYOUT_SIZE_LARGE,
+	 * and false for every other size class.
 	 */
 	public boolean isTablet(Context context)
 	{
-		boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+		boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 		boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 		return (xlarge || large);
 	}
