@@ -399,7 +399,7 @@ public class Connect_Balloon_Activity extends Activity implements AdListener{
 		}
 
 		@Override
-		public void onAdCached(AdConfig.AdType arg0) {
+		public void onAdCached(AdConfig.AdType adType) {
 			
 		}
 
@@ -414,7 +414,7 @@ public class Connect_Balloon_Activity extends Activity implements AdListener{
 		}
 
 		@Override
-		public void onAdError(String arg0) {
+		public void onAdError(String error) {
 			
 			// An Airpush error falls back to AdMob.
 			AdMobAdLoading();
@@ -447,7 +447,7 @@ public class Connect_Balloon_Activity extends Activity implements AdListener{
 		}
 
 		@Override
-		public void onIntegrationError(String arg0) {
+		public void onIntegrationError(String error) {
 			
 			// An Airpush integration error also falls back to AdMob.
 			AdMobAdLoading();

@@ -170,7 +170,7 @@ public class Connect_Select_Slider extends Activity implements AdListener{
 		slider1.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				slider1.setImageResource(R.drawable.chek);
 				slider2.setImageResource(R.drawable.unchek);
 				slider3.setImageResource(R.drawable.unchek);
@@ -198,7 +198,7 @@ public class Connect_Select_Slider extends Activity implements AdListener{
 		slider2.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				slider1.setImageResource(R.drawable.unchek);
 				slider2.setImageResource(R.drawable.chek);
 				slider3.setImageResource(R.drawable.unchek);
@@ -220,7 +220,7 @@ public class Connect_Select_Slider extends Activity implements AdListener{
 		slider3.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				slider1.setImageResource(R.drawable.unchek);
 				slider2.setImageResource(R.drawable.unchek);
 				slider3.setImageResource(R.drawable.chek);
@@ -242,7 +242,7 @@ public class Connect_Select_Slider extends Activity implements AdListener{
 		slider4.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				slider1.setImageResource(R.drawable.unchek);
 				slider2.setImageResource(R.drawable.unchek);
 				slider3.setImageResource(R.drawable.unchek);
@@ -286,8 +286,8 @@ public class Connect_Select_Slider extends Activity implements AdListener{
 			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(RalbeZo_const.BANNER_AD_PUB_ID);
 			
-			RelativeLayout ll = (RelativeLayout) findViewById(R.id.adView);
-			ll.addView(adView);			
+			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+			layout.addView(adView);			
 			
 			AdRequest adRequest = new AdRequest.Builder().build();
 		
@@ -412,7 +412,7 @@ public class Connect_Select_Slider extends Activity implements AdListener{
 	}
 	
 	@Override
-	public void onAdCached(AdConfig.AdType arg0) {
+	public void onAdCached(AdConfig.AdType adType) {
 		
 	}
 
@@ -431,7 +431,7 @@ public class Connect_Select_Slider extends Activity implements AdListener{
 	 * repeated errors stack extra banners.
 	 */
 	@Override
-	public void onAdError(String arg0) {
+	public void onAdError(String error) {
 		AdMobAdLoading();
 	}
 
@@ -461,7 +461,7 @@ public class Connect_Select_Slider extends Activity implements AdListener{
 	}
 
 	@Override
-	public void onIntegrationError(String arg0) {
+	public void onIntegrationError(String error) {
 		AdMobAdLoading();
 	}
 

@@ -154,15 +154,15 @@ public class Connect_Set_Date_Time extends Activity implements AdListener {
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				SharedPreferences.Editor editor = sharedPrefs.edit();
-				editor.putInt("CONNECT_SET_TIME_FORMATE", arg2);
+				editor.putInt("CONNECT_SET_TIME_FORMATE", position);
 				editor.commit();
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 
 			}
 		});
@@ -576,7 +576,7 @@ public class Connect_Set_Date_Time extends Activity implements AdListener {
 	}
 
 	@Override
-	public void onAdCached(AdConfig.AdType arg0) {
+	public void onAdCached(AdConfig.AdType adType) {
 
 	}
 
@@ -590,13 +590,13 @@ public class Connect_Set_Date_Time extends Activity implements AdListener {
 	 * one more AdView to the adView layout.
 	 */
 	@Override
-	public void onAdError(String arg0) {
+	public void onAdError(String error) {
 		AdMobAdLoading();
 		
 	}
 
 	@Override
-	public void onIntegrationError(String arg0) {
+	public void onIntegrationError(String error) {
 		AdMobAdLoading();
 		
 	}

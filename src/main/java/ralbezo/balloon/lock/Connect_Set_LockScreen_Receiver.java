@@ -19,24 +19,24 @@ public class Connect_Set_LockScreen_Receiver extends BroadcastReceiver {
 			if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
 				// wasScreenOn is static and records the last screen event seen.
 				wasScreenOn = false;
-				Intent intent11 = new Intent(context,
+				Intent lockIntent = new Intent(context,
 						Connect_Main_Activity.class);
 				// NEW_TASK is required when starting an activity from a receiver context.
-				intent11.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				lockIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-				context.startActivity(intent11);
+				context.startActivity(lockIntent);
 
 			} else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
 				wasScreenOn = true;
-				Intent intent11 = new Intent(context,
+				Intent lockIntent = new Intent(context,
 						Connect_Main_Activity.class);
-				intent11.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				lockIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 			} else if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
-				Intent intent11 = new Intent(context,
+				Intent lockIntent = new Intent(context,
 						Connect_Main_Activity.class);
-				intent11.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				context.startActivity(intent11);
+				lockIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				context.startActivity(lockIntent);
 
 			}
 

@@ -617,12 +617,12 @@ public class Connect_Set_Name extends Activity implements AdListener
 	 * Loads the heading font asset again on every call and applies it to the view with the given
 	 * id.
 	 */
-	public void viewTypeface(int ids)
+	public void viewTypeface(int id)
 	{
-		TextView ALW = (TextView) findViewById(ids);
+		TextView view = (TextView) findViewById(id);
 		Typeface face = Typeface.createFromAsset(getAssets(),
 				"Kingthings Clarity1.1.ttf");
-		ALW.setTypeface(face);
+		view.setTypeface(face);
 	}
 
 	/**
@@ -758,7 +758,7 @@ public class Connect_Set_Name extends Activity implements AdListener
 	}
 	
 	@Override
-	public void onAdCached(AdConfig.AdType adtype) {
+	public void onAdCached(AdConfig.AdType adType) {
 		
 	}
 	
@@ -810,7 +810,7 @@ public class Connect_Set_Name extends Activity implements AdListener
 	}
 	
 	@Override
-	public void onIntegrationError(String type) {
+	public void onIntegrationError(String error) {
 		
 		// An integration error also falls back to the AdMob banner.
 		AdMobAdLoading();
