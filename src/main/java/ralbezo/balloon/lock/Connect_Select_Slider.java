@@ -12,7 +12,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -113,11 +112,6 @@ public class Connect_Select_Slider extends Activity implements AdListener{
 		sharedPrefs=PreferenceManager.getDefaultSharedPreferences(Connect_Select_Slider.this);
 	
 		txtNavText=(TextView)findViewById(R.id.txtNavText);
-		
-		// To Get Size of screen
-		DisplayMetrics dm = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		int height = dm.heightPixels;
 		
 		slider1=(ImageView)findViewById(R.id.slider1);
 		

@@ -28,9 +28,6 @@ public class Connect_Set_LockScreen_Receiver extends BroadcastReceiver {
 
 			} else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
 				wasScreenOn = true;
-				Intent lockIntent = new Intent(context,
-						Connect_Main_Activity.class);
-				lockIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 			} else if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
 				Intent lockIntent = new Intent(context,
